@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 import java.util.Random;
 
 /**
- * Bursts copies of a drawable out of a view's centre, each in a random direction at a random speed
- * (pixels per millisecond) and turning at a random rate (degrees per second), in a layer over the
- * activity that is removed when the particles' time to live is over.
+ * Bursts a drawable from a view's centre, at speeds in pixels per ms and turns in degrees per
+ * second, in a layer over the activity removed after the time to live.
  */
 public class ParticleSystem {
     private final Activity activity;

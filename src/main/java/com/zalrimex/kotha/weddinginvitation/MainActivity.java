@@ -12,9 +12,8 @@ import android.support.v7.widget.Toolbar;
 import com.zalrimex.kotha.weddinginvitation.Adapters.TabsFragmentAdapterClass;
 
 /**
- * Main screen: a toolbar with the drawer toggle, the side menu in the drawer and the groom's and
- * bride's tabs over a pager. The music the splash started keeps playing until the user leaves with
- * Back.
+ * Main screen: a toolbar with the drawer toggle, the side menu and the groom's and bride's tabs.
+ * The splash's music plays until the user leaves with Back.
  */
 public class MainActivity extends AppCompatActivity {
 

@@ -16,6 +16,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class MarriageVenue extends AppCompatActivity implements View.OnClickListener {
     GifImageView backgroundButton;
+    final Handler handler = new Handler();
 
     /**
      * Drawables may repeat here to make some roses more likely than others.
@@ -38,8 +39,7 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
 
 
                  // The first automatic burst comes after 8 seconds, then one every 2 seconds. Each
-                 // run posts itself again before clicking.
-                 final Handler handler = new Handler();
+                 // run posts itself again before clicking, until onDestroy removes it.
                                 handler.postDelayed(new Runnable() {
                                   @Override
                                    public void run() {
@@ -52,8 +52,14 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
 
 
         // A single earlier burst comes at 1.5 seconds, before the repeating one starts.
-        new Handler().postDelayed(new method(), 1500);
+        handler.postDelayed(new method(), 1500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

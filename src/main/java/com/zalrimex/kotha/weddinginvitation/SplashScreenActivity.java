@@ -179,10 +179,16 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
         }
     }
     @Override
+    protected void onRestart(){
+        super.onRestart();
+        startSplashThread();
+    }
+    @Override
     public void onStop(){
         super.onStop();
         try {
-            if(!mainActivity) {//    disables music
+            if(!mainActivity) {//    disables music and the hand-over
+                handler1.removeCallbacksAndMessages(null);
                 Intent svc = new Intent(this, BackgroundSoundService.class);
                 stopService(svc);
             }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,6 +85,9 @@ public class MenuScreensTest {
         assertEquals(3, content.getChildCount());
         screen.findViewById(R.id.btn).performClick();
         assertEquals(4, content.getChildCount());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        advance(6000);
+        assertEquals("no showers once the screen is gone", 1, content.getChildCount());
     }
 
     @Test

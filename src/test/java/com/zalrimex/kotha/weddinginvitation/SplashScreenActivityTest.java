@@ -68,13 +68,18 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void leavingStopsMusicAndComingBackRestartsIt() {
+    public void leavingStopsMusicAndHandOverComingBackRestarts() {
         app.clearStartedServices();
         splash.pause();
         assertEquals(MUSIC, app.getNextStoppedService().getComponent().getClassName());
         assertNull(app.getNextStartedService());
-        splash.resume();
+        splash.stop();
+        advance(7000);
+        assertNull("no hand-over after Home", app.getNextStartedActivity());
+        splash.restart().resume();
         assertEquals(MUSIC, app.getNextStartedService().getComponent().getClassName());
+        advance(6000);
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

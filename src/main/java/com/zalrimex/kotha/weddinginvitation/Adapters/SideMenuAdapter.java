@@ -76,6 +76,8 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.MyView
         // #80000000 is black at half opacity.
         if(horizontalList.get(position).getTxt().startsWith("DEVELOPER: JOHN DOE")) {
             holder.sidemenuLinearlayout.setBackgroundColor(Color.parseColor("#80000000"));
+        } else {
+            holder.sidemenuLinearlayout.setBackground(null);
         }
 
         // This runs on every bind, so rows scrolled back into view slide in again.
