@@ -32,7 +32,7 @@ public class ActivityContacts extends AppCompatActivity {
             row.put("number", numbers[i]);
             rows.add(row);
         }
-        ListView contacts = (ListView) findViewById(R.id.contacts);
+        ListView contacts = findViewById(R.id.contacts);
         contacts.setAdapter(new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
                 new String[]{"name", "number"}, new int[]{android.R.id.text1, android.R.id.text2}));
         contacts.setOnItemClickListener(new AdapterView.OnItemClickListener() {

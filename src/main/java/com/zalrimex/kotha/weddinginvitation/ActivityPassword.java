@@ -17,7 +17,7 @@ public class ActivityPassword extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
-        password = (EditText) findViewById(R.id.password);
+        password = findViewById(R.id.password);
         photos = findViewById(R.id.photos);
         findViewById(R.id.open).setOnClickListener(this);
     }

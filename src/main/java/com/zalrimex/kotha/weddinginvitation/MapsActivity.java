@@ -30,7 +30,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         setContentView(R.layout.activity_maps);
 
         //floatingButton opens directions to the venue in the maps app
-        flotingButton=(FloatingActionButton)findViewById(R.id.flotingButton);
+        flotingButton=findViewById(R.id.flotingButton);
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);

@@ -31,7 +31,7 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marriage_venue);
-        backgroundButton = (GifImageView) findViewById(R.id.btn);
+        backgroundButton = findViewById(R.id.btn);
         // Muted so the timed performClick calls play no click sound.
         backgroundButton.setSoundEffectsEnabled(false);
 

@@ -55,7 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
 
 
         //btn used as image view for shown the effect to the screen
-        btn = (Button) findViewById(R.id.view);
+        btn = findViewById(R.id.view);
         btn.setOnClickListener(this);
         btn.setSoundEffectsEnabled(false);
 

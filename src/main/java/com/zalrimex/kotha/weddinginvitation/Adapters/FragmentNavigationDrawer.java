@@ -30,7 +30,7 @@ public class FragmentNavigationDrawer extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-        sidemenuitems=(RecyclerView)view.findViewById(R.id.sidemenuitems);
+        sidemenuitems=view.findViewById(R.id.sidemenuitems);
         List<SideMenuHelper> sideMenuHelper = fill_with_data();
          horizontalAdapter = new SideMenuAdapter(sideMenuHelper, getActivity());
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
