@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.MyView
 
                 // Profiles is the screen already behind the drawer, so this only closes it.
                 if(horizontalList.get(position).getTxt().equals("PROFILES")){
-                     MainActivity.drawer.closeDrawer(8388611);
+                     MainActivity.drawer.closeDrawer(Gravity.START);
                 }else if(horizontalList.get(position).getTxt().equals("ENGAGEMENT PHOTOS")){
                     Intent intent=new Intent(context,ActivityPassword.class);
                     context.startActivity(intent);
@@ -121,7 +122,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.MyView
                     // Opens the store page through a plain VIEW intent, which any handler of https
                     // links may take.
                     Intent viewIntent =
-                            new Intent("android.intent.action.VIEW",
+                            new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps/details?id="+"com.zalrimex.kotha.weddinginvitation"));
                     context.startActivity(viewIntent);
                 }else if(horizontalList.get(position).getTxt().equals("DEVELOPER: JOHN DOE (5550100123)")){
@@ -132,9 +133,8 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.MyView
                     context.startActivity(callIntent);
                 }
 
-                // Every tap ends here, so MainActivity.drawer must already be set. 8388611 is the
-                // value of Gravity.START.
-                MainActivity.drawer.closeDrawer(8388611);
+                // Every tap ends here, so MainActivity.drawer must already be set.
+                MainActivity.drawer.closeDrawer(Gravity.START);
             }
         });
     }
