@@ -52,7 +52,7 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
 
 
         // A single earlier burst comes at 1.5 seconds, before the repeating one starts.
-        handler.postDelayed(new method(), 1500);
+        handler.postDelayed(new FirstBurst(), 1500);
 
     }
 
@@ -78,7 +78,7 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
 
 }
 
-    class method implements Runnable {
+    class FirstBurst implements Runnable {
         public void run() {
             backgroundButton.performClick();
         }

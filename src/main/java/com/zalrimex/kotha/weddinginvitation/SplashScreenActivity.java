@@ -26,12 +26,12 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
     private Button btn;
 
     Handler handler = new Handler();
-    Handler handler1 = new Handler();
+    Handler handOverHandler = new Handler();
     int length = 0;
     /**
      * Once true, the lifecycle methods below leave the music service running for MainActivity.
      */
-    boolean mainActivity=false;//used to handle back button
+    boolean handedOver=false;
     Random random = new Random();
 
 
@@ -60,8 +60,8 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
         btn.setSoundEffectsEnabled(false);
 
         // Automatic bursts at 1.5 and 2.5 seconds, both before the 6-second hand-over.
-        handler.postDelayed(new running(), 1500);
-        handler.postDelayed(new method(), 2500);
+        handler.postDelayed(new FirstBurst(), 1500);
+        handler.postDelayed(new SecondBurst(), 2500);
 
         //Splashthread is run after 6 secons to functionality
         startSplashThread();
@@ -75,7 +75,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
         /* New Handler to start the Menu-Activity
          * and close this Splash-Screen after some seconds.*/
 
-        handler1.postDelayed(new GoToMainActivity(), 6000);
+        handOverHandler.postDelayed(new GoToMainActivity(), 6000);
     }
 
     /* Called when the view is clicked.
@@ -90,25 +90,25 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
 
 
 
-    class running implements Runnable {
+    class FirstBurst implements Runnable {
         public void run() {
             btn.performClick();
         }
     }
 
 
-    class method implements Runnable {
+    class SecondBurst implements Runnable {
         public void run() {
             btn.performClick();
 
         }
     }
 
-    // used for handled back button by the user
+    // used for isStop back button by the user
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isStop=false;
-        // Only the first press of Back is handled here, not auto-repeats. Other keys, and API
+        // Only the first press of Back is isStop here, not auto-repeats. Other keys, and API
         // levels 5 and below, get the default handling.
         if (Integer.parseInt(Build.VERSION.SDK) > 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Log.d("CDA", "onKeyDown Called");
@@ -124,7 +124,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
     public void onBackPressed() {
         Log.d("CDA", "onBackPressed Called");
         // Cancels the pending hand-over so MainActivity does not open after the user has left.
-        handler1.removeCallbacksAndMessages(null);
+        handOverHandler.removeCallbacksAndMessages(null);
 
         Intent svc=new Intent(this, BackgroundSoundService.class);
         stopService(svc);
@@ -140,7 +140,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
             startActivity(intent);
             // Set before finish(), so the onPause and onStop that follow do not stop the music
             // MainActivity keeps playing.
-            mainActivity=true;
+            handedOver=true;
             //MenuActivity is started
             finish();
         }
@@ -156,7 +156,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
     public void onPause(){
         super.onPause();
         try {
-            if(!mainActivity) {//    disables music
+            if(!handedOver) {//    disables music
                 Intent svc = new Intent(this, BackgroundSoundService.class);
                 stopService(svc);
             }
@@ -170,7 +170,7 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
         super.onResume();
         try {
             // Restarts the music when the user comes back to the splash screen.
-            if(!mainActivity) {// restarts music
+            if(!handedOver) {// restarts music
                 Intent svc = new Intent(this, BackgroundSoundService.class);
                 startService(svc);
             }
@@ -187,8 +187,8 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
     public void onStop(){
         super.onStop();
         try {
-            if(!mainActivity) {//    disables music and the hand-over
-                handler1.removeCallbacksAndMessages(null);
+            if(!handedOver) {//    disables music and the hand-over
+                handOverHandler.removeCallbacksAndMessages(null);
                 Intent svc = new Intent(this, BackgroundSoundService.class);
                 stopService(svc);
             }
