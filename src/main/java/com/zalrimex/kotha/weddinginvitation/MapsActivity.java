@@ -7,7 +7,6 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -62,16 +61,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mMap = googleMap;
 
         // Add a marker at the venue and move the camera
-        LatLng sydney = new LatLng(17.249093,82.150694);
+        LatLng venue = new LatLng(17.249093,82.150694);
         mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(sydney);
+        markerOptions.position(venue);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.location_markar));
         // The position is already set above; setting it again here changes nothing.
-        mMap.addMarker(markerOptions.position(sydney).title("Venue Location: Siripuram"));
+        mMap.addMarker(markerOptions.position(venue).title("Venue Location: Siripuram"));
         // Zoom 20 is close to the street-level maximum, so the satellite view shows the venue's
         // surroundings up close.
-        CameraUpdate yourLocation = CameraUpdateFactory.newLatLngZoom(sydney, 20);
-        mMap.animateCamera(yourLocation);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(venue, 20));
     }
 }

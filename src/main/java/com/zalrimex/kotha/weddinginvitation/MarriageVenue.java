@@ -66,9 +66,8 @@ public class MarriageVenue extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         int rand=0;
         try {
-            Random rand1 = new Random();
              // nextInt(4) gives 0 to 3, so the index is 1 to 4 and roses[0] is never picked.
-             rand = rand1.nextInt(4) + 1;
+             rand = new Random().nextInt(4) + 1;
         } catch (Exception e) {
             e.printStackTrace();
         }

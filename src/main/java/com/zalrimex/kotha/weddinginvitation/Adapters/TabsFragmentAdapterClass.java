@@ -21,11 +21,9 @@ public class TabsFragmentAdapterClass extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    GroomTab groomtab = new GroomTab();
-                    return groomtab;
+                    return new GroomTab();
                 case 1:
-                    BrideTab brideTab = new BrideTab();
-                    return brideTab;
+                    return new BrideTab();
 
             }
             return null;
