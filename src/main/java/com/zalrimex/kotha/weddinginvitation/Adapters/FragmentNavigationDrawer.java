@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class FragmentNavigationDrawer extends Fragment {
     RecyclerView sidemenuitems;
-    SideMenuAdapter horizontalAdapter;
+    SideMenuAdapter sideMenuAdapter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,10 +32,10 @@ public class FragmentNavigationDrawer extends Fragment {
         View view=inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         sidemenuitems=view.findViewById(R.id.sidemenuitems);
         List<SideMenuHelper> sideMenuHelper = fill_with_data();
-         horizontalAdapter = new SideMenuAdapter(sideMenuHelper, getActivity());
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        sidemenuitems.setLayoutManager(horizontalLayoutManager);
-        sidemenuitems.setAdapter(horizontalAdapter);
+         sideMenuAdapter = new SideMenuAdapter(sideMenuHelper, getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        sidemenuitems.setLayoutManager(layoutManager);
+        sidemenuitems.setAdapter(sideMenuAdapter);
         return view;
     }
 
