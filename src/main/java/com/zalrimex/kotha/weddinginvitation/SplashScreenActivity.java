@@ -104,11 +104,11 @@ public class SplashScreenActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    // used for isStop back button by the user
+    // used for handled back button by the user
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isStop=false;
-        // Only the first press of Back is isStop here, not auto-repeats. Other keys, and API
+        // Only the first press of Back is handled here, not auto-repeats. Other keys, and API
         // levels 5 and below, get the default handling.
         if (Integer.parseInt(Build.VERSION.SDK) > 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Log.d("CDA", "onKeyDown Called");
